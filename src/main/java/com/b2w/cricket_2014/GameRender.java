@@ -44,8 +44,8 @@ public class GameRender implements GLSurfaceView.Renderer {
 		this.mContext = mContext;
 		mStart = (Start) mContext;
 		System.out.println("I m here in grender ");
-		init();
 		mGame = new Group(this);
+		init();
 	}
 
 	void init() {
@@ -409,8 +409,8 @@ public class GameRender implements GLSurfaceView.Renderer {
 
 		mGame.ballerCount = 0;
 		// The bowler and ball start positions are in the same view coordinates used for drawing.
-		mGame.ballerX = -.29f;
-		mGame.ballerY = -.91f;
+		mGame.ballerx = -.29f;
+		mGame.ballery = -.91f;
 		mGame.ballx = -.15f;
 		mGame.bally = -.215f;
 		mGame.batsmanMove = false;
