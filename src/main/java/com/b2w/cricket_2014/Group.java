@@ -316,9 +316,8 @@ public class Group extends Mesh {
 			// shot once, then switch to the after-pitch movement.
 			if (bally >= pointY) {
 
-				// findBowledArea sets the flag and resetValues does not clear it, so the random
-				// bowled area is chosen only once and every later delivery is judged against that
-				// same rectangle.
+				// findBowledArea sets the flag and resetValues clears it, so each delivery is
+				// judged against a newly drawn random bowled area.
 				if (isbowledchecked == false) {
 					findBowledArea();
 				}
@@ -601,6 +600,7 @@ public class Group extends Mesh {
 		stumpCount = 0;
 		drawstumpAnim = false;
 		drawBowledStump = false;
+		isbowledchecked = false;
 
 	}
 
@@ -1137,11 +1137,10 @@ public class Group extends Mesh {
 				|| (teamSel == 1 && choiceSel == 1)) {
 			mGr.sideplayer.drawScal1(gl, 1.15f, comX - 0.67f, comY + 0.38f);
 			mGr.sideplayer.drawScal1(gl, 1.15f, comX + 0.68f, comY + 0.38f);
+		} else {
+			mGr.sideplayere.drawScal1(gl, 1.15f, comX - 0.67f, comY + 0.38f);
+			mGr.sideplayere.drawScal1(gl, 1.15f, comX + 0.68f, comY + 0.38f);
 		}
-
-		// This pair is drawn every frame, on top of the pair above when that one is shown.
-		mGr.sideplayere.drawScal1(gl, 1.15f, comX - 0.67f, comY + 0.38f);
-		mGr.sideplayere.drawScal1(gl, 1.15f, comX + 0.68f, comY + 0.38f);
 
 		if ((teamSel == 0 && choiceSel == 0)
 				|| (teamSel == 1 && choiceSel == 1)) {
@@ -1167,11 +1166,12 @@ public class Group extends Mesh {
 
 		drawEmpire(gl);
 		
+		// The innings is judged once the run being shown has been added to score.
 		if (drawrun) {
 			drawRun(gl);
+		} else {
+			checkLevelComplete(gl);
 		}
-
-		checkLevelComplete(gl);
 
 	}
 
@@ -1598,8 +1598,6 @@ public class Group extends Mesh {
 					} else if (choiceSel == 1 && isSecondChance == false) {
 						choiceSel = 0;
 					}
-					// score is copied as it stands, before any run still being shown has been
-					// added.
 					targetScore = score;
 					isSecondChance = true;
 					drawrun = false;
