@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Message;
+import java.io.InputStream;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -224,6 +225,7 @@ public class GameRender implements GLSurfaceView.Renderer {
 			// only on a full load.
 			M.GameScreen = 0;
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -515,8 +517,11 @@ public class GameRender implements GLSurfaceView.Renderer {
 		Bitmap bitmap = null;
 
 		try {
-			bitmap = BitmapFactory.decodeStream(mContext.getAssets().open(ID));
+			InputStream in = mContext.getAssets().open(ID);
+			bitmap = BitmapFactory.decodeStream(in);
+			in.close();
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return bitmap;
 	}

@@ -487,32 +487,32 @@ public class Group extends Mesh {
 
 		if (ShotNo == 1) {
 			shotBallX = -0.99f;
+			shotBallY = -0.45f;
 		}
-		shotBallY = -0.45f;
 		if (ShotNo == 2) {
 			shotBallX = -0.99f;
+			shotBallY = -0.50f;
 		}
-		shotBallY = -0.50f;
 		if (ShotNo == 3) {
 			shotBallX = -0.99f;
+			shotBallY = -0.35f;
 		}
-		shotBallY = -0.35f;
 		if (ShotNo == 4) {
 			shotBallX = -0.99f;
+			shotBallY = -0.7f;
 		}
-		shotBallY = -0.7f;
 		if (ShotNo == 5) {
 			shotBallX = 0.99f;
+			shotBallY = -0.5f;
 		}
-		shotBallY = -0.5f;
 		if (ShotNo == 6) {
 			shotBallX = 0.99f;
+			shotBallY = -0.6f;
 		}
-		shotBallY = -0.6f;
 		if (ShotNo == 7) {
 			shotBallX = 0.99f;
+			shotBallY = -0.4f;
 		}
-		shotBallY = -0.4f;
 
 		// ************ move shot ball ********************//
 		if (shotBallX <= pointX) {
@@ -606,12 +606,12 @@ public class Group extends Mesh {
 
 	private void checkLevelComplete(GL10 gl) {
 
-		// The first innings ends when the overs are used up or more than 10 wickets have fallen.
+		// The first innings ends when the overs are used up or 10 wickets have fallen.
 		// In the second innings, batting (choiceSel 0) wins by passing the target, and bowling
-		// wins when the overs or wickets run out first. When two checks succeed on the same frame,
-		// the later assignment decides the screen.
+		// wins when the overs or wickets run out first. A target passed on the last ball decides
+		// the game.
 		if ((isSecondChance == false)
-				&& (over <= 0 && overBall <= 0 || player > 10)) {
+				&& (over <= 0 && overBall <= 0 || player >= 10)) {
 
 			M.GameScreen = 7;
 		} else {
@@ -619,8 +619,7 @@ public class Group extends Mesh {
 				if (choiceSel == 0) {
 					if (score > targetScore) {
 						M.GameScreen = 14;
-					}
-					if ((over <= 0 && overBall <= 0) || player > 10) {
+					} else if ((over <= 0 && overBall <= 0) || player >= 10) {
 
 						M.GameScreen = 6;
 
@@ -630,8 +629,7 @@ public class Group extends Mesh {
 					if (score > targetScore) {
 						M.GameScreen = 6;
 
-					}
-					if ((over <= 0 && overBall <= 0) || player > 10) {
+					} else if ((over <= 0 && overBall <= 0) || player >= 10) {
 
 						M.GameScreen = 14;
 
@@ -687,6 +685,11 @@ public class Group extends Mesh {
 		drawstumpAnim = false;
 		drawBowledStump = false;
 		isSecondChance = false;
+		drawballer = false;
+		drawball = false;
+		drawOutEmpire = false;
+		comX = 0;
+		isbowledchecked = false;
 	}
 
 	private void checkEndBall() {

@@ -126,6 +126,7 @@ public class GameJobsTest extends GameTestBase {
 			shot = Math.max(shot, game.ShotNo);
 		}
 		assertEquals(2, shot);
+		assertEquals(-0.5f, game.shotBallY, 1e-4);
 		assertTrue(signalled);
 		assertEquals(4, game.score);
 		assertEquals(9, game.over);
@@ -169,6 +170,8 @@ public class GameJobsTest extends GameTestBase {
 	@Test
 	public void pauseStopsTheMusicResumeAndExit() {
 		toGamePlay(true);
+		frames(3);
+		assertTrue(game.drawballer);
 		tap(0.88f, 0.88f);
 		assertEquals(5, M.GameScreen);
 		assertFalse(musicPlaying());
@@ -181,6 +184,9 @@ public class GameJobsTest extends GameTestBase {
 		tap(0.88f, 0.88f);
 		tap(0.3f, -0.2f);
 		assertEquals(1, M.GameScreen);
+		// a new game waits for the computer's aim before the run-up
+		toGamePlay(true);
+		assertFalse(game.drawballer);
 	}
 
 	@Test
@@ -205,7 +211,7 @@ public class GameJobsTest extends GameTestBase {
 	public void gameOverExitAndPlayAgain() {
 		toGamePlay(true);
 		game.isSecondChance = true;
-		game.player = 11;
+		game.player = 10;
 		frames(1);
 		assertEquals(6, M.GameScreen);
 		tap(0.0f, -0.7f);

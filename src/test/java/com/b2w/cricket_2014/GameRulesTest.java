@@ -98,10 +98,10 @@ public class GameRulesTest extends GameTestBase {
 	public void inningsEnds() {
 		toGamePlay(true);
 		// isSecondChance, choiceSel, over, overBall, wickets, score, target, screen after the frame
-		int[][] cases = { { 0, 0, 0, 0, 0, 5, 0, 7 }, { 0, 0, 0, 1, 10, 5, 0, 4 }, { 0, 1, 3, 2, 11, 5, 0, 7 },
+		int[][] cases = { { 0, 0, 0, 0, 0, 5, 0, 7 }, { 0, 0, 0, 1, 9, 5, 0, 4 }, { 0, 1, 3, 2, 10, 5, 0, 7 },
 				{ 1, 0, 3, 2, 0, 21, 20, 14 }, { 1, 0, 3, 2, 0, 20, 20, 4 }, { 1, 0, 0, 0, 0, 5, 20, 6 },
-				{ 1, 0, 3, 2, 11, 5, 20, 6 }, { 1, 1, 3, 2, 0, 21, 20, 6 }, { 1, 1, 0, 0, 0, 5, 20, 14 },
-				{ 1, 1, 3, 2, 11, 5, 20, 14 } };
+				{ 1, 0, 3, 2, 10, 5, 20, 6 }, { 1, 1, 3, 2, 0, 21, 20, 6 }, { 1, 1, 0, 0, 0, 5, 20, 14 },
+				{ 1, 1, 3, 2, 10, 5, 20, 14 }, { 1, 0, 0, 0, 0, 21, 20, 14 }, { 1, 1, 0, 0, 0, 21, 20, 6 } };
 		for (int[] c : cases) {
 			M.GameScreen = 4;
 			game.drawpointer = false;
