@@ -685,11 +685,8 @@ public class Group extends Mesh {
 		drawstumpAnim = false;
 		drawBowledStump = false;
 		isSecondChance = false;
-		drawballer = false;
-		drawball = false;
 		drawOutEmpire = false;
-		comX = 0;
-		isbowledchecked = false;
+		resetValues();
 	}
 
 	private void checkEndBall() {
