@@ -501,7 +501,7 @@ public class GameRender implements GLSurfaceView.Renderer {
 
 		Bitmap b = LoadImgfromAsset(ID);
 		try {
-			SP = new SimplePlane((float) b.getWidth() / 480.0f, (float) b.getHeight() / 800.0f);
+			SP = new SimplePlane(b.getWidth() / 480.0f, b.getHeight() / 800.0f);
 			SP.loadBitmap(b);
 
 		} catch (Exception e) {
@@ -534,7 +534,7 @@ public class GameRender implements GLSurfaceView.Renderer {
 
 		SimplePlane image = null;
 		try {
-			image = new SimplePlane((float) b.getWidth() / 480.0f, (float) b.getHeight() / 800.0f);
+			image = new SimplePlane(b.getWidth() / 480.0f, b.getHeight() / 800.0f);
 			image.loadBitmap(b);
 
 		} catch (Exception e) {

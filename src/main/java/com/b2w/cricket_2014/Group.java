@@ -1965,14 +1965,14 @@ public class Group extends Mesh {
 	float XPos(float x) {
 		// Scales an x given against a 480-wide layout to the real screen width before converting
 		// it to world units.
-		return screen2worldX(x = x * ((M.ScreenWidth / 480.0f)));
+		return screen2worldX(x * (M.ScreenWidth / 480.0f));
 	}
 
 	float YPos(float y) {
 
 		// Scales a y given against an 800-high layout to the real screen height before converting
 		// it to world units.
-		return screen2worldY(y = y * (M.ScreenHieght / 800.0f));
+		return screen2worldY(y * (M.ScreenHieght / 800.0f));
 	}
 
 	/**
@@ -1991,15 +1991,13 @@ public class Group extends Mesh {
 	float screen2worldX(float a) {
 		// Maps a screen pixel to world X in -1..1, left to right; with ScreenWidth 480, pixel 120
 		// gives (0.25 - 0.5) * 2 = -0.5.
-		float c = (float) ((a / M.ScreenWidth) - 0.5f) * 2.0f;
-		return c;
+		return ((a / M.ScreenWidth) - 0.5f) * 2.0f;
 	}
 
 	float screen2worldY(float a) {
 		// Y is flipped because screen pixels grow downward while world Y grows upward; with
 		// ScreenHieght 800, pixel 200 gives (0.25 - 0.5) * -2 = 0.5.
-		float c = (float) ((a / M.ScreenHieght) - 0.5f) * -2.0f;
-		return c;
+		return ((a / M.ScreenHieght) - 0.5f) * -2.0f;
 	}
 
 	void drawNumber(GL10 gl, int no, float x, float y) {
