@@ -42,7 +42,7 @@ public class Group extends Mesh {
 	public InterstitialAd interstitial;
 	public String MY_AD_UNIT_ID1 = "ca-app-pub-0000000000000000/0000000000";
 
-	public Group(GameRender _GamesStarted) {
+	public Group(GameRender gameRender) {
 		ballerx = -0.29f;
 		ballery = -0.91f;
 		ballx = -0.15f;
@@ -62,7 +62,7 @@ public class Group extends Mesh {
 		player = 0;
 		over = 10;
 
-		mGr = _GamesStarted;
+		mGr = gameRender;
 		rand = new Random();
 	}
 
