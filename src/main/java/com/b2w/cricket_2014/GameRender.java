@@ -55,13 +55,13 @@ public class GameRender implements GLSurfaceView.Renderer {
 		// initPlayers, GameReset and the GameScreen assignment, and leaves those fields null.
 		try {
 			
-			// stage0 -- start screen
+			// start screen
 			frontImg = add("front/front.jpg");
 			helpBtn = add("front/help.png");
 			infoBtn = add("front/info.png");
 			playBtn = add("front/play.png");
 	
-			// stage-1
+			// screens after the start screen
 			bgimg = add("UI/bg.png");
 			bgBlock = add("UI/popup.png");
 			teamFlag1 = add("UI/ind.png");

@@ -1305,8 +1305,7 @@ public class Group extends Mesh {
 
 			}
 		}
-		// Because mMenusel is cleared on every event, only a DOWN and UP inside the same event
-		// would ever act; the UP event itself must be over the button.
+		// Because mMenusel is cleared on every event, the UP event itself must be over the button.
 		mGr.mMenusel = 0;
 
 		return true;
